@@ -1,0 +1,6 @@
+package com.selsatix.app.model
+
+/**
+ * Carries no fields; the event's type alone is the signal.
+ */
+class AdStateMessageEvent constructor()

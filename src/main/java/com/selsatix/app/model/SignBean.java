@@ -1,0 +1,7 @@
+package com.selsatix.app.model;
+
+/**
+ * Holds no fields or methods, so instances carry no state.
+ */
+public class SignBean {
+}

@@ -1,0 +1,43 @@
+package com.selsatix.app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.selsatix.app.base.BaseViewModel
+import com.selsatix.app.data.remote.DataRepository
+import com.selsatix.app.model.DataResult
+import com.selsatix.app.model.MyInfoBean
+import com.selsatix.app.model.Resource
+import com.selsatix.app.model.VideoList
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.launch
+
+class VideoViewModel : BaseViewModel() {
+
+  /**
+   * Read once at construction from the entry getPersonInfo stores; later writes are not seen.
+   */
+  private val uid: String = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java).uid
+
+  fun getVideoList(type: String, pageIndex: Int): LiveData<Resource<List<VideoList>>> {
+    // Fresh per call, so each observer gets only its own page's result.
+    val result = MutableLiveData<Resource<List<VideoList>>>()
+    viewModelScope.launch {
+      val request = DataRepository.getVideoList(uid, pageIndex, type)
+      when (request) {
+        is DataResult.Success -> {
+          // The flag is true only when the page list is null or empty.
+          if (request.data.list.isNullOrEmpty()) {
+            result.value = Resource.Success(request.data.list, true)
+          } else {
+            result.value = Resource.Success(request.data.list, false)
+          }
+        }
+        is DataResult.Error -> {
+          result.value = Resource.Error(request.exception.message)
+        }
+      }
+    }
+    return result
+  }
+}
