@@ -35,7 +35,7 @@ class AlbumAdapter(private val dataList: List<String>) :
 
         fun bind(photoUrl: String) {
             // The URL is the shared prefix followed by the stored path.
-            imageLoader(itemBinding.photo, DataHelper.fileUrlPrefix + photoUrl)
+            itemBinding.photo.imageLoader(DataHelper.fileUrlPrefix + photoUrl)
 
         }
     }

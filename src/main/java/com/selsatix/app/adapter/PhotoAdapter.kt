@@ -43,7 +43,7 @@ class PhotoAdapter(private val dataList: List<String>) :
 
         fun bind(photoUrl: String) {
             // Same URL rule as the album: prefix plus stored path.
-            imageLoader(itemBinding.cover, DataHelper.fileUrlPrefix + photoUrl, 8f)
+            itemBinding.cover.imageLoader(DataHelper.fileUrlPrefix + photoUrl, 8f)
 
         }
     }

@@ -121,7 +121,7 @@ class VideoAdAdapter(
          * The domain is read once, when the holder is created, so later changes to personInfo
          * don't reach recycled holders. A null personInfo gives an empty prefix.
          */
-        private val baseUrl = DataHelper.personInfo?.file_domain ?: ""
+        private val baseUrl = DataHelper.personInfo?.fileDomain ?: ""
         fun bind(video: VideoList) {
             val url = if (video.isPrivate == "1") {
                 "$baseUrl${video.coverUrl}"

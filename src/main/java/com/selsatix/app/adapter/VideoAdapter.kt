@@ -45,7 +45,7 @@ class VideoAdapter(
         fun bind(video: Video) {
 
             // The prefix and picture are joined as-is, with no separator added.
-            itemBinding.cover.imageLoader(DataHelper.getFileUrlPrefix()+video.picture, radius = 8.0f)
+            itemBinding.cover.imageLoader(DataHelper.fileUrlPrefix+video.picture, radius = 8.0f)
             // Only the exact string "1" shows the lock. Any other value, null included, hides it.
             itemBinding.lock.visibility = if (video.isPrivate == "1") View.VISIBLE else View.GONE
         }

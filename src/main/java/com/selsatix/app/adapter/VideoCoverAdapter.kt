@@ -45,7 +45,7 @@ class VideoCoverAdapter(
          * The domain is read once, when the holder is created. A null personInfo leaves only
          * coverUrl.
          */
-        private val baseUrl = DataHelper.personInfo?.file_domain ?: ""
+        private val baseUrl = DataHelper.personInfo?.fileDomain ?: ""
         fun bind(video: VideoList) {
             val url = if (video.isPrivate == "1") {
                 "$baseUrl${video.coverUrl}"

@@ -18,7 +18,7 @@ fun ImageView.imageLoader(url: String?) {
  * Crop runs before rounding so the corners are cut on the final visible area; the radius is in dp
  * and converted to pixels.
  */
-fun ImageView.imageLoader(url: String?, roundedCorners: Float) {
+fun ImageView.imageLoader(url: String?, radius: Float) {
     GlideApp
         .with(context)
         .load(url)
@@ -26,7 +26,7 @@ fun ImageView.imageLoader(url: String?, roundedCorners: Float) {
             RequestOptions().transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(context.dp2px(roundedCorners))
+                    RoundedCorners(context.dp2px(radius))
                 )
             )
         )

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.callback.AbsCallback;
 import com.selsatix.app.R;
 import com.selsatix.app.VideoApplication;
+import com.selsatix.app.dialog.RedPacketDialog;
 import com.selsatix.app.http.MainHttpUtil;
 import com.selsatix.app.model.MyInfoBean;
 import com.selsatix.app.ui.fragment.FourFragment;
@@ -96,6 +97,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
             fragments.add(new FourFragment());
             showFragment(currentIndex);
             Log.i("ssss111-->currentIndex=", currentIndex + "");
+            if (!MMKV.defaultMMKV().decodeBool("hasGetRedPacket")) {
+                new RedPacketDialog().show(fragmentManager, "RedPacketDialog");
+            }
         }
 
         // Fetches the profile for this device's ANDROID_ID. convertResponse runs before onSuccess

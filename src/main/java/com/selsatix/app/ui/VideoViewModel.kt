@@ -34,7 +34,7 @@ class VideoViewModel : BaseViewModel() {
           }
         }
         is DataResult.Error -> {
-          result.value = Resource.Error(request.exception.message)
+          result.value = Resource.Error(request.exception.message ?: "")
         }
       }
     }

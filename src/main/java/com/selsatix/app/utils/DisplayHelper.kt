@@ -146,6 +146,10 @@ fun Context.getStatusBarHeight(): Int {
     return 0
 }
 
+@get:JvmName("statusBarHeight")
+val Context.statusBarHeight: Int
+    get() = getStatusBarHeight()
+
 /**
  * 虚拟导航栏高度
  * 如果没有则返回0

@@ -140,20 +140,20 @@ fun AppBarLayout.isScrolling(isDataEmpty: Boolean) {
  */
 fun Activity.showSoftInput() {
     currentFocus?.apply {
-        val manager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+        val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         manager?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 
 fun Activity.hideSoftInput() {
-    val manager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+    val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     // The decor view's token works whichever view has focus.
     manager?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
 }
 
 fun Activity.toggleSoftInput() {
     currentFocus?.apply {
-        val manager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+        val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         manager?.toggleSoftInput(0, 0)
     }
 }

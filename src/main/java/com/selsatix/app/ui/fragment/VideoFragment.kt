@@ -143,9 +143,9 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
     override fun lazyLoadData() = getData(true)
 
     /**
-     * Maps an adapter position to an index that counts only videos by subtracting the
-     * TTNativeExpressAd entries placed before it; e.g. position 5 with such ads at 1 and 3 gives
-     * 3. A position past the end of dataList gives 0.
+     * Maps an adapter position to an index that counts only videos by subtracting the ad entries
+     * (of either ad network) placed before it; e.g. position 5 with ads at 1 and 3 gives 3. A
+     * position past the end of dataList gives 0.
      */
     private fun getRealPosition(position: Int): Int {
         if (position > (dataList.size - 1)) {
@@ -153,7 +153,7 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
         }
         var index = position
         for (i in 0 until position) {
-            if (dataList[i] is TTNativeExpressAd) {
+            if (dataList[i] !is VideoList) {
                 index--
             }
         }
@@ -233,9 +233,8 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
         // Half the screen width less 20 dp, in dp; e.g. a 1080 px screen at density 3 gives (540 -
         // 60) px = 160 dp.
         val width =
-            px2dp(
-                context,
-                getScreenWidth(context) / 2 - dp2px(context,20f)
+            context.px2dp(
+                (context.getScreenWidth() / 2 - context.dp2px(20f)).toFloat()
             )
         // Like "DialogAd", this flag alternates feed ads between the two networks on each loaded
         // page.
@@ -291,7 +290,7 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
             val adSlot = AdSlot.Builder()
                 .setCodeId("YOUR_PANGLE_FEED_CODE_ID")
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(width, 200)
+                .setExpressViewAcceptedSize(width.toFloat(), 200f)
                 .setAdCount(1)
                 .build()
             TTAdSdk.getAdManager().createAdNative(context).loadNativeExpressAd(

@@ -69,14 +69,14 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.userInfo.observe(this, object : Observer<UserInfo> {
+        viewModel.getUserInfo().observe(this, object : Observer<UserInfo> {
             override fun onChanged(data: UserInfo) {
                 binding.personBg.imageLoader(DataHelper.fileUrlPrefix + data.user.cover)
                 binding.avatar.imageLoader(DataHelper.fileUrlPrefix + data.user.avatar)
                 binding.nickname.text = data.user.nickname
                 // A gender of "1" shows the male icon. Any other value shows the female icon.
                 binding.nickname.setTextWithDrawable(
-                    rightDrawable = if (data.user.gender == "1") R.drawable.ic_male else R.drawable.ic_female
+                    right = if (data.user.gender == "1") R.drawable.ic_male else R.drawable.ic_female
                 )
                 binding.identity.text = "ID: ${data.user.uid}"
                 binding.sign.text = data.user.sign

@@ -18,7 +18,7 @@ class VideoPlayViewModel : BaseViewModel() {
     /**
      * Read once when the view model is created; empty when no person info is stored.
      */
-    private val uid = DataHelper.getPersonInfo()?.uid ?: ""
+    private val uid = DataHelper.personInfo?.uid ?: ""
 
     /**
      * Emits only on success, so observers receive nothing on failure.

@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * Parcelable, so it can be put into a Bundle. The JSON key file_domain maps to fileDomain.
  */
 @Parcelize
-data class PersonInfo(
+data class MyInfoBean(
     val avatar: String = "",
     @SerializedName("file_domain")
     val fileDomain: String = "",

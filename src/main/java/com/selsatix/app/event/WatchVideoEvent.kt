@@ -1,0 +1,6 @@
+package com.selsatix.app.event
+
+/**
+ * Carries no fields; the event's type alone is the signal.
+ */
+class WatchVideoEvent

@@ -1,0 +1,84 @@
+package com.selsatix.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.selsatix.app.ui.MainNewActivity
+import com.selsatix.app.utils.DataHelper
+import org.junit.Assert.assertNotNull
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.io.File
+import java.net.URI
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a person does: from the manifest's launcher, against the server stand-in on the
+ * port of R.string.base_url, waiting for the app's background work to land on the main thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app: VideoApplication get() = RuntimeEnvironment.getApplication() as VideoApplication
+
+    val server: StubServer
+        get() = startedServer ?: StubServer(URI(app.getString(R.string.base_url)).port, File("stubs/server/data.json"))
+            .also { it.start(); startedServer = it }
+
+    /** Idles the main looper until condition holds, letting real background threads finish. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the launcher activity and waits until it has stored the person info. */
+    fun launch(): Activity {
+        server
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, intent).setup().get()
+        waitUntil { DataHelper.personInfo != null }
+        return activity
+    }
+
+    /** From the launcher to the main screen, after the splash countdown. */
+    fun launchMain(): MainNewActivity {
+        val splash = launch()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        return startNext(splash, MainNewActivity::class.java)
+    }
+
+    /** Builds the activity that from last started, which must be of class type. */
+    fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+        val intent: Intent? = shadowOf(from).nextStartedActivity
+        assertNotNull("no activity started", intent)
+        check(intent!!.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private var startedServer: StubServer? = null
+    }
+}
