@@ -6,14 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.selsatix.app.ui.MainNewActivity
 import com.selsatix.app.utils.DataHelper
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
@@ -26,6 +29,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     val app: VideoApplication get() = RuntimeEnvironment.getApplication() as VideoApplication
 
@@ -44,30 +49,34 @@ abstract class AppTest {
         }
     }
 
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+
     /** Starts the launcher activity and waits until it has stored the person info. */
     fun launch(): Activity {
         server
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, intent).setup().get()
+        val activity = start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         waitUntil { DataHelper.personInfo != null }
         return activity
     }
 
-    /** From the launcher to the main screen, after the splash countdown. */
+    /** From the launcher to the main screen after the splash countdown, its home feed loaded. */
     fun launchMain(): MainNewActivity {
         val splash = launch()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        return startNext(splash, MainNewActivity::class.java)
+        val main = startNext(splash, MainNewActivity::class.java)
+        waitUntil { DataHelper.getTypeVideoList("").isNotEmpty() }
+        return main
     }
 
-    /** Builds the activity that from last started, which must be of class type. */
+    /** Builds the activity last started from from, which must be of class type. */
     fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
         val intent: Intent? = shadowOf(from).nextStartedActivity
         assertNotNull("no activity started", intent)
         check(intent!!.component!!.className == type.name) { "started ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return start(type, intent)
     }
 
     /** The texts of the shown TextViews under view, in layout order. */
@@ -76,6 +85,27 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown view with this text in the latest dialog (an ad's close or download bar). */
+    fun tapInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        findText(dialog.window!!.decorView, text)!!.performClick()
+        waitUntil { true }
+    }
+
+    /** The log client's records, one map a log. */
+    fun logs(): List<String> = File(app.filesDir, "slog.data").takeIf { it.exists() }?.readLines() ?: emptyList()
+
+    @After
+    fun closeActivities() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     companion object {
