@@ -1,6 +1,8 @@
 // Stand-in for the com.bytedance.sdk.openadsdk ad SDK (not the real one): the placeholder reward video a load returns.
 package com.bytedance.sdk.openadsdk;
 
+import stub.ads.StubAdViews;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;

@@ -1,6 +1,8 @@
 // Stand-in for the com.bytedance.sdk.openadsdk ad SDK (not the real one), written from this app's callers.
 package com.bytedance.sdk.openadsdk;
 
+import stub.ads.StubAdViews;
+
 import android.content.Context;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.StubAdViews;
+import stub.ads.StubAdViews;
 
 /**
  * loadAD puts the grey "广告" block inside this view, then reports onADReceive. The block reports

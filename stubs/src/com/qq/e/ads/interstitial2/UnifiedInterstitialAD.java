@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.StubAdViews;
+import stub.ads.StubAdViews;
 
 /**
  * loadAD answers onADReceive. show() puts up a dialog with the grey "广告" block (tap =

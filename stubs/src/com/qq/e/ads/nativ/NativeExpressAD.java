@@ -4,7 +4,7 @@ package com.qq.e.ads.nativ;
 import android.content.Context;
 
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.StubAdViews;
+import stub.ads.StubAdViews;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.StubAdViews;
+import stub.ads.StubAdViews;
 
 /**
  * Holds the grey "广告" block. render() answers onRenderSuccess(this); the first attach to a window

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.StubAdViews;
+import stub.ads.StubAdViews;
 
 /**
  * loadAD answers onADLoad then onVideoCached. showAD shows a full-screen dialog: tapping the grey

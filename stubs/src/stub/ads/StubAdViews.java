@@ -1,6 +1,6 @@
-// Stand-in for the com.qq.e ad SDK (not the real one): shared view and thread helpers for the stand-in
-// ad classes. Not something the app calls.
-package com.qq.e.comm.util;
+// Part of the ad SDK stand-ins (com.bytedance.sdk.openadsdk and com.qq.e, not the real SDKs): the
+// placeholder views, dialogs and main-thread posting that both use.
+package stub.ads;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +17,7 @@ public final class StubAdViews {
     public static final int FEED_HEIGHT_PX = 120;
     public static final int DIALOG_AD_HEIGHT_PX = 360;
     public static final int CLOSE_BG = 0xFF424242;
+    public static final int DOWNLOAD_BG = 0xFF1976D2;
 
     private StubAdViews() {
     }
@@ -61,6 +62,9 @@ public final class StubAdViews {
         }
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        if (ad.getParent() instanceof ViewGroup) {
+            ((ViewGroup) ad.getParent()).removeView(ad);
+        }
         root.addView(ad, fullScreen
                 ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DIALOG_AD_HEIGHT_PX));
