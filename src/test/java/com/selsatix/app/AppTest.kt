@@ -52,6 +52,12 @@ abstract class AppTest {
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
+    /** Recreates activity as after a configuration change; returns the new instance. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        return (controllers.first { it.get() === activity } as ActivityController<T>).recreate().get()
+    }
+
     /** Starts the launcher activity and waits until it has stored the person info. */
     fun launch(): Activity {
         server

@@ -16,6 +16,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class HomeFeedTest : AppTest() {
@@ -53,6 +54,19 @@ class HomeFeedTest : AppTest() {
         waitUntil { latest.videos().isNotEmpty() }
         assertEquals("最新视频 1", latest.videos().first().title)
         assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun aScrollThatStopsShowsAnInterstitialAd() {
+        val main = launchMain()
+        val recyclerView = feed(main, "").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = ShadowDialog.getShownDialogs().size
+        @Suppress("UNCHECKED_CAST")
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners")
+            .apply { isAccessible = true }.get(recyclerView) as List<RecyclerView.OnScrollListener>
+        listeners.forEach { it.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE) }
+        waitUntil { ShadowDialog.getShownDialogs().size > shown }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("广告"))
     }
 
     @Test

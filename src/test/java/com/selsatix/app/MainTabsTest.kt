@@ -48,6 +48,33 @@ class MainTabsTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedMainScreenKeepsOneOfEachTab() {
+        val main = recreate(launchMain())
+        waitUntil { true }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is TwoFragment })
+        assertTrue(main.supportFragmentManager.fragments.first { it is TwoFragment }.isVisible)
+        // tabs first opened after the restart show, once each
+        main.findViewById<View>(R.id.tv_two).performClick()
+        main.findViewById<View>(R.id.tv_three).performClick()
+        waitUntil { true }
+        val fragments = main.supportFragmentManager.fragments
+        assertEquals(1, fragments.count { it is ThreeFragment })
+        assertTrue(fragments.first { it is FourFragment }.isVisible)
+        assertFalse(fragments.first { it is TwoFragment }.isVisible)
+    }
+
+    @Test
+    fun theHomeSignButtonOpensTheTasksTab() {
+        val main = launchMain()
+        val home = main.supportFragmentManager.fragments.first { it is TwoFragment }
+        home.requireView().findViewById<View>(R.id.sign).performClick()
+        waitUntil { true }
+        assertTrue(main.supportFragmentManager.fragments.first { it is ThreeFragment }.isVisible)
+        assertEquals("SignTaskFromHome", MMKV.defaultMMKV().decodeString("stat_name"))
+        assertTrue(logs().any { "点击首页右上角" in it })
+    }
+
+    @Test
     fun backPressShowsTheExitHint() {
         val main = launchMain()
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))

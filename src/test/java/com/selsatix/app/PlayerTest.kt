@@ -45,6 +45,9 @@ class PlayerTest : AppTest() {
         page(player, open + 1)
         player.findViewById<View>(R.id.close).performClick()
         assertTrue(player.isFinishing)
+        val again = openPlayer(main, open)
+        again.onBackPressed()
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -103,6 +106,10 @@ class PlayerTest : AppTest() {
         assertEquals(photos, profile.findViewById<RecyclerView>(R.id.album_recycler_view).adapter!!.itemCount)
         assertEquals(videos, profile.findViewById<RecyclerView>(R.id.video_recycler_view).adapter!!.itemCount)
         assertTrue(profile.findViewById<TextView>(R.id.nickname).compoundDrawables[2] != null)
+
+        val photoRow = profile.findViewById<RecyclerView>(R.id.album_recycler_view)
+        photoRow.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("2/$photos", startNext(profile, AlbumActivity::class.java).findViewById<TextView>(R.id.title).text.toString())
 
         profile.findViewById<View>(R.id.album_count).performClick()
         val album = startNext(profile, AlbumActivity::class.java)

@@ -87,6 +87,10 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
             fragments.add(fragmentManager.findFragmentByTag("0"));
             fragments.add(fragmentManager.findFragmentByTag("1"));
             fragments.add(fragmentManager.findFragmentByTag("2"));
+            // A tab that was never opened before the restart was never added; it starts anew.
+            if (fragments.get(0) == null) fragments.set(0, new TwoFragment());
+            if (fragments.get(1) == null) fragments.set(1, new ThreeFragment());
+            if (fragments.get(2) == null) fragments.set(2, new FourFragment());
             Log.i("sssssss-->currentIndex", currentIndex + "");
             restoreFragment();
         } else {
@@ -266,7 +270,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         for (int i = 0; i < fragments.size(); i++) {
             if (i == currentIndex) {
                 mBeginTransaction.show(fragments.get(i));
-            } else {
+            } else if (fragments.get(i).isAdded()) {
                 mBeginTransaction.hide(fragments.get(i));
             }
         }
