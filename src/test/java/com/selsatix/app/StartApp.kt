@@ -27,7 +27,7 @@ class StartApp : AppTest() {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val main = startNext(splash, MainNewActivity::class.java)
         waitUntil { texts(main.window.decorView).any { it.contains("视频") } }
-        ShadowDialog.getLatestDialog()?.let { println("== dialog: " + texts(it.window!!.decorView)) }
+        ShadowDialog.getShownDialogs().forEach { println("== dialog over it: " + texts(it.window!!.decorView)) }
         show("home", main)
         for ((tab, name) in listOf(R.id.tv_two to "tasks", R.id.tv_three to "me")) {
             main.findViewById<View>(tab).performClick()

@@ -38,9 +38,8 @@ class SignAdapter(private val context: Context, private val list: List<SignBean>
         }
         with(holder.binding) {
             coin.text = "${rewards[position]}元"
-            dayRound.text = day.toString()
             days.text = if (signed) "已签到" else "第${day}天"
-            lvCoin.setBackgroundResource(if (signed) R.drawable.sigin_complete_bg else R.drawable.bg_cashout_default)
+            lvCoin.setBackgroundResource(if (signed) R.drawable.sigin_complete_bg else R.drawable.bg_sign_coin)
         }
     }
 
