@@ -5,16 +5,12 @@ import android.content.Context;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    private static Context context;
-    private static TTAdConfig config;
 
     private TTAdSdk() {
     }
 
-    /** Only keeps the values; the manager works without this call. */
+    /** Does nothing; the manager works without this call. */
     public static void init(Context ctx, TTAdConfig cfg) {
-        context = ctx;
-        config = cfg;
     }
 
     public static TTAdManager getAdManager() {

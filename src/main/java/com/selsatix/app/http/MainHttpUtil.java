@@ -8,8 +8,8 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.selsatix.app.R;
 import com.selsatix.app.VideoApplication;
 import com.selsatix.app.model.MyInfoBean;
+import com.selsatix.app.utils.DataHelper;
 import com.selsatix.app.utils.HttpHelperKtKt;
-import com.tencent.mmkv.MMKV;
 
 import kotlin.Pair;
 import okhttp3.Response;
@@ -35,7 +35,7 @@ public class MainHttpUtil {
      * Reports a task event for the person stored under "person_info".
      */
     public static void eventReport(String statName, String taskName, String eventName, final HttpCallback callback) {
-        MyInfoBean info = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class);
+        MyInfoBean info = DataHelper.INSTANCE.getPersonInfo();
         String body = HttpHelperKtKt.jsonObjectOf(
                 new Pair<>("uid", info == null ? null : info.getUid()),
                 new Pair<>("stat_name", statName),

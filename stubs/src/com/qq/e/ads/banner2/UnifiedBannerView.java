@@ -12,12 +12,10 @@ import stub.ads.StubAdViews;
  * onADExposure once when first attached to a window; tapping it reports onADClicked.
  */
 public class UnifiedBannerView extends FrameLayout {
-    private final String posId;
     private final UnifiedBannerADListener listener;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
-        this.posId = posId;
         this.listener = listener;
     }
 

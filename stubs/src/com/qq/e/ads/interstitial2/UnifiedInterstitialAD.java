@@ -14,13 +14,11 @@ import stub.ads.StubAdViews;
  */
 public class UnifiedInterstitialAD {
     private final Activity activity;
-    private final String posId;
     private final UnifiedInterstitialADListener listener;
     private Dialog dialog;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.activity = activity;
-        this.posId = posId;
         this.listener = listener;
     }
 

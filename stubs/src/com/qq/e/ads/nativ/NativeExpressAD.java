@@ -13,13 +13,11 @@ import java.util.List;
 public class NativeExpressAD {
     private final Context context;
     private final ADSize size;
-    private final String posId;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this.context = context;
         this.size = size;
-        this.posId = posId;
         this.listener = listener;
     }
 

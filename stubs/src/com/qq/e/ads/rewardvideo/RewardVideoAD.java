@@ -14,13 +14,11 @@ import stub.ads.StubAdViews;
  */
 public class RewardVideoAD {
     private final Context context;
-    private final String posId;
     private final RewardVideoADListener listener;
     private boolean closed;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this.context = context;
-        this.posId = posId;
         this.listener = listener;
     }
 

@@ -6,9 +6,6 @@ import android.content.Context;
 public final class GDTADManager {
     private static final GDTADManager INSTANCE = new GDTADManager();
 
-    private Context context;
-    private String appId;
-
     private GDTADManager() {
     }
 
@@ -16,9 +13,7 @@ public final class GDTADManager {
         return INSTANCE;
     }
 
-    /** Only keeps the values; the ad classes work without this call. */
+    /** Does nothing; the ad classes work without this call. */
     public void initWith(Context context, String appId) {
-        this.context = context;
-        this.appId = appId;
     }
 }
