@@ -67,11 +67,10 @@ class VideoApplication : Application() {
             CHANNEL = channelInfo.channel
             var extraInfo = channelInfo.extraInfo
             if (channelInfo.extraInfo != null) {
-                // A missing key gives null, and toString() turns that into the text "null", not an
-                // empty value.
-                CHANNEL_NUMBER_ID = extraInfo["CID"].toString()
-                CHANNEL_APP_NAME = extraInfo["name"].toString()
-                 SHARE_ID = channelInfo.extraInfo["shareUid"].toString()
+                // A missing key keeps its default.
+                CHANNEL_NUMBER_ID = extraInfo["CID"] ?: CHANNEL_NUMBER_ID
+                CHANNEL_APP_NAME = extraInfo["name"] ?: CHANNEL_APP_NAME
+                 SHARE_ID = channelInfo.extraInfo["shareUid"] ?: SHARE_ID
 
             }
 

@@ -58,6 +58,11 @@ abstract class AppTest {
         return (controllers.first { it.get() === activity } as ActivityController<T>).recreate().get()
     }
 
+    /** Pauses activity and resumes it, as when the person comes back to it. */
+    fun resume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+    }
+
     /** Starts the launcher activity and waits until it has stored the person info. */
     fun launch(): Activity {
         server

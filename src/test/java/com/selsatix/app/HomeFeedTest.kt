@@ -14,6 +14,7 @@ import com.selsatix.app.ui.video.VideoPlayActivity
 import com.selsatix.app.utils.DataHelper
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -91,6 +92,27 @@ class HomeFeedTest : AppTest() {
         findText(main.window.decorView, "热门")!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "用户不存在" }
         assertTrue(feed(main, "hot").dataList.isEmpty())
+        // a feed ad that arrives now goes into the empty list
+        assertEquals(0, feed(main, "hot").getAdRandomIndex())
+    }
+
+    @Test
+    fun anAdBoundToAnotherRowMovesThere() {
+        val main = launchMain()
+        val home = feed(main, "")
+        home.scrollToEnd()
+        waitUntil { home.videos().size == 18 }
+        val recyclerView = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (position in home.dataList.indices.filter { home.dataList[it] !is VideoList }) {
+            val ad = home.dataList[position]
+            val adView = if (ad is TTNativeExpressAd) ad.expressAdView else ad as View
+            recyclerView.scrollToPosition(position)
+            waitUntil { adView.parent != null }
+            // a recycled row of the same kind is bound to the ad while the first row still holds it
+            val row = home.adapter.onCreateViewHolder(recyclerView, home.adapter.getItemViewType(position))
+            home.adapter.onBindViewHolder(row, position)
+            assertSame(row.itemView.findViewById<View>(R.id.list_item_express), adView.parent)
+        }
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.selsatix.app.dialog.RedPacketDialog
+import com.selsatix.app.model.MyInfoBean
 import com.selsatix.app.ui.MainNewActivity
 import com.selsatix.app.ui.fragment.FourFragment
 import com.selsatix.app.ui.fragment.ThreeFragment
@@ -64,6 +66,37 @@ class MainTabsTest : AppTest() {
     }
 
     @Test
+    fun theTasksTabOpensWithoutALogClient() {
+        val main = launchMain()
+        // as when the log client could not be set up
+        VideoApplication::class.java.getDeclaredField("logClient").apply { isAccessible = true }.set(null, null)
+        main.findViewById<View>(R.id.tv_two).performClick()
+        waitUntil { true }
+        assertTrue(main.supportFragmentManager.fragments.first { it is ThreeFragment }.isVisible)
+    }
+
+    @Test
+    fun withoutAStoredProfileTheFeedsAndTheLoggedTapsWork() {
+        val main = launchMain()
+        // as after a failed profile request; a feed not yet opened then asks for its first page
+        MMKV.defaultMMKV().encode("person_info", null as MyInfoBean?)
+        findText(main.window.decorView, "热门")!!.performClick()
+        waitUntil { true }
+        val packet = main.supportFragmentManager.findFragmentByTag("RedPacketDialog") as DialogFragment
+        packet.dialog!!.findViewById<View>(R.id.close).performClick()
+        RedPacketDialog().show(main.supportFragmentManager, "again")
+        waitUntil { true }
+        val again = main.supportFragmentManager.findFragmentByTag("again") as DialogFragment
+        again.dialog!!.findViewById<View>(R.id.confirm).performClick()
+        main.findViewById<View>(R.id.tv_two).performClick()
+        waitUntil { true }
+        main.findViewById<View>(R.id.sign_now).performClick()
+        for (event in listOf("B0101-关闭红包", "用户领取红包", "点击任务Tab", "开始第1天签到任务")) {
+            assertTrue(event, logs().any { event in it })
+        }
+    }
+
+    @Test
     fun theHomeSignButtonOpensTheTasksTab() {
         val main = launchMain()
         val home = main.supportFragmentManager.fragments.first { it is TwoFragment }
@@ -91,11 +124,17 @@ class MainTabsTest : AppTest() {
         mmkv.encode("Time", 3)
         mmkv.encode("DownLoadTime", 1)
         mmkv.encode("TaskNum", 4)
-        launchMain()
+        val main = launchMain()
         assertEquals(3, mmkv.decodeInt("Day"))
         assertEquals(0, mmkv.decodeInt("Time"))
         assertEquals(0, mmkv.decodeInt("DownLoadTime"))
         assertEquals(0, mmkv.decodeInt("TaskNum"))
+
+        // videos watched later that day stay through the next resume
+        mmkv.encode("Time", 2)
+        resume(main)
+        assertEquals(3, mmkv.decodeInt("Day"))
+        assertEquals(2, mmkv.decodeInt("Time"))
     }
 
     @Test

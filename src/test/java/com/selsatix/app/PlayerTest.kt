@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.jzvd.Jzvd
+import com.selsatix.app.model.MyInfoBean
+import com.selsatix.app.model.UnlockEvent
 import com.selsatix.app.ui.MainNewActivity
 import com.selsatix.app.ui.me.ProfileActivity
 import com.selsatix.app.ui.video.AlbumActivity
@@ -15,6 +17,7 @@ import com.selsatix.app.widget.video.JzvdStdTikTok
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 
 class PlayerTest : AppTest() {
@@ -67,6 +70,15 @@ class PlayerTest : AppTest() {
         assertTrue(videos[locked].videoUrl.startsWith(server.baseUrl() + "video/"))
         assertEquals(Jzvd.STATE_PREPARING, video.state)
         assertEquals(View.GONE, page(player, locked).findViewById<View>(R.id.play).visibility)
+    }
+
+    @Test
+    fun anUnlockEventWithoutAStoredProfileIsStillLogged() {
+        val main = launchMain()
+        openPlayer(main, 0)
+        MMKV.defaultMMKV().encode("person_info", null as MyInfoBean?)
+        EventBus.getDefault().post(UnlockEvent("DoTask", "VideoTask", "完成任务"))
+        waitUntil { logs().any { "VideoTask" in it && "完成任务" in it } }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selsatix.app.ad.AdHelper
+import com.selsatix.app.event.WatchVideoEvent
 import com.selsatix.app.ui.MainNewActivity
 import com.selsatix.app.ui.RewardActivity
 import com.selsatix.app.ui.fragment.ThreeFragment
@@ -17,6 +18,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -55,6 +57,17 @@ class TasksTest : AppTest() {
         val main = tasksTab()
         assertEquals("(0/15)", text(main, R.id.watch_video_num))
         assertEquals("(0/8)", text(main, R.id.download_num))
+    }
+
+    @Test
+    fun aRebuiltTasksViewStillCountsWatchedVideos() {
+        val main = tasksTab()
+        val tasks = main.supportFragmentManager.fragments.first { it is ThreeFragment }
+        main.supportFragmentManager.beginTransaction().detach(tasks).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tasks).commitNow()
+        MMKV.defaultMMKV().encode("Time", 1)
+        EventBus.getDefault().post(WatchVideoEvent())
+        assertEquals("(1/5)", text(main, R.id.watch_video_num))
     }
 
     @Test

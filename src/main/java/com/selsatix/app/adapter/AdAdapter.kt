@@ -18,11 +18,12 @@ class AdAdapter : ItemViewBinder<TTNativeExpressAd, AdAdapter.AdViewHolder>() {
         Logger.d(item.imageMode)
         val expressAdView = item.expressAdView
         // A view can have only one parent, and adding one that is already attached throws. An ad
-        // view that is already attached is left where it is.
-        if (expressAdView?.parent == null) {
+        // view that another (recycled) row still holds is taken from it.
+        if (expressAdView?.parent != holder.itemBinding.listItemExpress) {
             // Clears whatever ad view this recycled row held before.
             holder.itemBinding.listItemExpress.removeAllViews()
-            holder.itemBinding.listItemExpress.addView(expressAdView)
+            (expressAdView?.parent as? ViewGroup)?.removeView(expressAdView)
+            expressAdView?.let { holder.itemBinding.listItemExpress.addView(it) }
         }
     }
 

@@ -152,8 +152,8 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        // "LastTaskTime" is stamped by RewardActivity when a download task starts. It is 0 until
-        // the first task, and in that case no daily reset runs.
+        // "LastTaskTime" is stamped when a download task starts and by the daily reset below. It
+        // is 0 until the first task, and in that case no daily reset runs.
         if (MMKV.defaultMMKV().decodeLong("LastTaskTime") > 0) {
             String currentTime = String.valueOf(System.currentTimeMillis());
             Log.i("sssssss-->>>currentTime", currentTime + "");
@@ -184,6 +184,8 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 MMKV.defaultMMKV().encode("DownLoadTime", 0);
                 MMKV.defaultMMKV().encode("mGoDownLoad", true);
                 MMKV.defaultMMKV().encode("TaskNum", 0);
+                // Stamped so that later resumes on this day keep the day's progress.
+                MMKV.defaultMMKV().encode("LastTaskTime", System.currentTimeMillis());
             }
             Log.i("sssssss-->>>", isSameData + "");
         }
@@ -202,7 +204,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 currentIndex = 1;
                 MMKV.defaultMMKV().encode("mBeginTask", true);
                 if (VideoApplication.logClient == null) {
-                    return;
+                    break;
                 }
                 // Sets a default source only when none is stored, so a source recorded earlier is
                 // kept.
@@ -211,8 +213,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 }
 
                 com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
-                // Reads the profile that the getMyInfo callback stored under "person_info".
-                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                // Reads the profile that the getMyInfo callback stored under "person_info", or an
+                // empty one while none is stored.
+                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                 log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                 log.putContent("task_name", "SignTask");
                 log.putContent("event_name", "点击任务Tab");

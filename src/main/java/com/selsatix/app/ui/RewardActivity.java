@@ -53,7 +53,8 @@ public class RewardActivity extends Activity {
         showRewardAd();
         mToast = makeToast();
         mToast.setText("点击下载试玩1分钟完成任务");
-        // After 10 s the hint toast is shown once, whether or not an ad appeared.
+        // After 10 s the hint toast is shown once, whether or not an ad appeared, unless the
+        // screen has closed by then.
         countDownTimer.start();
     }
 
@@ -131,6 +132,7 @@ public class RewardActivity extends Activity {
                 @Override
                 public void onError(AdError adError) {
                     L.e("xxxxxxx"+adError.getErrorMsg());
+                    finish();
                 }
             });
             mRewardVideoAD.loadAD();
@@ -151,7 +153,7 @@ public class RewardActivity extends Activity {
                     .build(), new TTAdNative.RewardVideoAdListener() {
                 @Override
                 public void onError(int i, String s) {
-
+                    finish();
                 }
 
                 @Override
@@ -258,6 +260,13 @@ public class RewardActivity extends Activity {
         View localView = LayoutInflater.from(this).inflate(R.layout.view_toast, null);
         toast.setView(localView);
         return toast;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed within the 10 s shows no hint afterwards.
+        countDownTimer.cancel();
     }
 
 

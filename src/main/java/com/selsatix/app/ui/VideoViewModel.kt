@@ -16,8 +16,9 @@ class VideoViewModel : BaseViewModel() {
 
   /**
    * Read once at construction from the entry getPersonInfo stores; later writes are not seen.
+   * Empty when nothing is stored yet.
    */
-  private val uid: String = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java).uid
+  private val uid: String = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java)?.uid ?: ""
 
   fun getVideoList(type: String, pageIndex: Int): LiveData<Resource<List<VideoList>>> {
     // Fresh per call, so each observer gets only its own page's result.

@@ -103,8 +103,7 @@ inline fun View.setGradientColor(colors: IntArray) {
 
 // 给文本字设置纯色
 inline fun TextView.setTextIntColor(colorInt: Int) {
-    // The argument is resolved as a color resource id, not as a packed color value.
-    this.setTextColor(ContextCompat.getColor(this.context, colorInt))
+    this.setTextColor(colorInt)
 }
 
 /**

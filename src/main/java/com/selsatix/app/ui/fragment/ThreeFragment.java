@@ -125,7 +125,7 @@ public class ThreeFragment extends Fragment {
                         com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
                         log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                         log.putContent("task_name", "SignTask");
-                        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                         int day = MMKV.defaultMMKV().decodeInt("Day");
                         if(day == 0)day++;
                         log.putContent("event_name", "开始第" + day + "天签到任务");
@@ -150,7 +150,7 @@ public class ThreeFragment extends Fragment {
                         com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
                         log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                         log.putContent("task_name", "SignTask");
-                        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                         int day = MMKV.defaultMMKV().decodeInt("Day");
                         if(day == 0)day++;
                         log.putContent("event_name", "开始第" + day + "天签到任务");
@@ -183,7 +183,7 @@ public class ThreeFragment extends Fragment {
                     com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
                     log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                     log.putContent("task_name", "SignTask");
-                    log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                    log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                     int day = MMKV.defaultMMKV().decodeInt("Day");
                     if(day == 0)day++;
                     log.putContent("event_name", "开始第" + day + "天签到任务");
@@ -233,7 +233,7 @@ public class ThreeFragment extends Fragment {
                 com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
                 log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                 log.putContent("task_name", "SignTask");
-                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                 log.putContent("event_name", "完成第" + day + "天签到任务");
                 L.e("aaaaaaaaaaaaaa完成第" + day + "天签到任务");
                 VideoApplication.logClient.addLog(log, 1);
@@ -271,7 +271,7 @@ public class ThreeFragment extends Fragment {
         log.putContent("task_name", "SignTask");
         log.putContent("event_name", "第" + day + "天第" + watchedTimes + "次看视频");
         L.e("aaaaaaaaaaaaaa---第" + day + "天第" + watchedTimes + "次看视频");
-        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+        log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
         VideoApplication.logClient.addLog(log, 1);
 
         com.aliyun.sls.android.producer.Log log1 = new com.aliyun.sls.android.producer.Log();
@@ -279,7 +279,7 @@ public class ThreeFragment extends Fragment {
         log1.putContent("task_name", "SignTask");
         log1.putContent("event_name", "第" + day + "天第" + MMKV.defaultMMKV().decodeInt("TaskNum") + "次任务" );
         L.e("aaaaaaaaaaaaaa---第" + day + "天第" + MMKV.defaultMMKV().decodeInt("TaskNum") + "次任务" );
-        log1.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+        log1.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
         VideoApplication.logClient.addLog(log1, 1);
     }
 
@@ -288,12 +288,11 @@ public class ThreeFragment extends Fragment {
         int downloadedTimes = MMKV.defaultMMKV().decodeInt("DownLoadTime");
         int day = MMKV.defaultMMKV().decodeInt("Day");
         if(day == 0)day++;
+        if(downloadedTimes > getDownLoadTime(day)) return;
         int taskNum = MMKV.defaultMMKV().decodeInt("TaskNum");
         MMKV.defaultMMKV().encode("TaskNum",taskNum + 1);
 
         if (downloadNum != null) {
-
-            if(downloadedTimes > getDownLoadTime(day)) return;
 
             MainHttpUtil.eventReport("DoTask", "DownloadTask", "完成任务", new HttpCallback() {
                 @Override
@@ -319,7 +318,7 @@ public class ThreeFragment extends Fragment {
                     com.aliyun.sls.android.producer.Log log = new com.aliyun.sls.android.producer.Log();
                     log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                     log.putContent("task_name", "SignTask");
-                    log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+                    log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                     log.putContent("event_name", "完成第" + day + "天签到任务");
                     L.e("aaaaaaaaaaaaaa---完成第" + day + "天签到任务");
                     VideoApplication.logClient.addLog(log, 1);
@@ -344,7 +343,7 @@ public class ThreeFragment extends Fragment {
             log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
             log.putContent("task_name", "SignTask");
             log.putContent("event_name", "第" + day + "天第" + downloadedTimes + "次下载");
-            log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+            log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
             VideoApplication.logClient.addLog(log, 1);
 
             com.aliyun.sls.android.producer.Log log1 = new com.aliyun.sls.android.producer.Log();
@@ -352,7 +351,7 @@ public class ThreeFragment extends Fragment {
             log1.putContent("task_name", "SignTask");
             log1.putContent("event_name", "第" + day + "天第" + MMKV.defaultMMKV().decodeInt("TaskNum") + "次任务" );
             L.e("aaaaaaaaaaaaaa---第" + day + "天第" + MMKV.defaultMMKV().decodeInt("TaskNum") + "次任务" );
-            log1.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class).getUid());
+            log1.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
             VideoApplication.logClient.addLog(log1, 1);
         }
     }
@@ -362,8 +361,8 @@ public class ThreeFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

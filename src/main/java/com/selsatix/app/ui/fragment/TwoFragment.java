@@ -51,6 +51,7 @@ public class TwoFragment extends Fragment {
     private TextView mSign;
 
     private TTNativeExpressAd mTTAd=null;
+    private TTNativeExpressAd mBannerAd=null;
 
     private UnifiedInterstitialAD iad;
 
@@ -109,7 +110,7 @@ public class TwoFragment extends Fragment {
                 log.putContent("stat_name",MMKV.defaultMMKV().decodeString("stat_name"));
                 log.putContent("task_name","SignTask");
                 log.putContent("event_name","点击首页右上角");
-                log.putContent("user_id",MMKV.defaultMMKV().decodeParcelable("person_info",MyInfoBean.class).getUid());
+                log.putContent("user_id",MMKV.defaultMMKV().decodeParcelable("person_info",MyInfoBean.class,new MyInfoBean()).getUid());
                 VideoApplication.logClient.addLog(log,1);
             }
         });
@@ -307,6 +308,7 @@ public class TwoFragment extends Fragment {
                         return;
                     }
                     TTNativeExpressAd ad=list.get(0);
+                    mBannerAd=ad;
                     ad.render();
                     ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
@@ -365,6 +367,12 @@ public class TwoFragment extends Fragment {
             // The banner is detached from the container before it is destroyed.
             bannerContainer.removeView(bv);
             bv.destroy();
+        }
+        if (mTTAd!=null){
+            mTTAd.destroy();
+        }
+        if (mBannerAd!=null){
+            mBannerAd.destroy();
         }
     }
 }

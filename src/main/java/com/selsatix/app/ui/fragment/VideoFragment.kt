@@ -346,14 +346,17 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
 
     /**
      * Picks an insertion point among the items of the latest page, assuming nine items per page:
-     * with pageIndex 2 and 20 items the result lies in 9..19. Random.nextInt throws if the lower
-     * bound is not below dataList.size.
+     * with pageIndex 2 and 20 items the result lies in 9..19. When the list holds no more than
+     * that page start (it was emptied, or the page was short), the ad goes at the end.
      */
     internal fun getAdRandomIndex(): Int {
-        return Random.nextInt((pageIndex - 1) * 9, dataList.size)
+        val from = minOf((pageIndex - 1) * 9, dataList.size)
+        return if (from < dataList.size) Random.nextInt(from, dataList.size) else from
     }
 
     fun showDialogAd() {
+        // Only the newest interstitial is kept; the one before it is released.
+        iad?.destroy()
         iad = UnifiedInterstitialAD(
             activity,
             "YOUR_GDT_INTERSTITIAL_POS_ID",
@@ -393,9 +396,11 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the interstitials and the last Pangle dialog ad that this fragment keeps.
+        // Releases the interstitials, the last Pangle dialog ad and the feed ads that this fragment
+        // keeps.
         mTTNativeExpressAd?.destroy()
         iad?.destroy()
+        dataList.forEach { (it as? TTNativeExpressAd)?.destroy(); (it as? NativeExpressADView)?.destroy() }
     }
 
 }

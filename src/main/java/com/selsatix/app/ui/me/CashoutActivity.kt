@@ -101,9 +101,8 @@ class CashoutActivity : BaseActivity() {
             // and only if the log client exists.
             if (VideoApplication.logClient != null) {
                 val log = com.aliyun.sls.android.producer.Log()
-                // A missing stored profile would fail here, since the result is assigned to a
-                // non-null type.
-                val info: MyInfoBean = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java)
+                // A missing stored profile gives an empty one.
+                val info: MyInfoBean = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java, MyInfoBean())
                 log.putContent("user_id", info.uid)
                 log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"))
 

@@ -86,8 +86,8 @@ class ProfileActivity : BaseActivity() {
                 // match the latest userInfo.
                 binding.videoRecyclerView.adapter = VideoAdapter(data.videoList.toMutableList())
                 binding.albumRecyclerView.adapter = PhotoAdapter(data.photoList.map { it.picture }.toMutableList())
-                // Appends without clearing, so every emission adds its photos to what dataList
-                // already holds.
+                // Replaces the paths of any earlier emission, so the album matches the row shown.
+                dataList.clear()
                 dataList.addAll(data.photoList.map { it.picture })
             }
         })

@@ -40,7 +40,7 @@ class VideoPlayViewModel : BaseViewModel() {
         log.putContent(
             "user_id",
             MMKV.defaultMMKV()
-                .decodeParcelable("person_info", MyInfoBean::class.java)!!.uid
+                .decodeParcelable("person_info", MyInfoBean::class.java)?.uid ?: ""
         )
         log.putContent("event_name", eventName)
         L.e("aaaaaaaaaaaaaaiiiiiiiiiii0000==" + eventName)

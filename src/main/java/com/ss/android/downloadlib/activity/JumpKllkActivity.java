@@ -26,6 +26,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
 
         if (TextUtils.isEmpty(packageName) || id == 0) {
             g.k(this);
+            return;
         }
         // "ab" == 1 selects the extra-parameter branch and also skips the g.k call at the end,
         // which leaves it to onPause.
