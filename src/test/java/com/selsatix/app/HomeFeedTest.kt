@@ -27,6 +27,14 @@ class HomeFeedTest : AppTest() {
 
     private fun VideoFragment.videos() = dataList.filterIsInstance<VideoList>()
 
+    /** The home feed after its second page has loaded. */
+    private fun homeWithTwoPages(): VideoFragment {
+        val home = feed(launchMain(), "")
+        home.scrollToEnd()
+        waitUntil { home.videos().size == 18 }
+        return home
+    }
+
     private fun VideoFragment.scrollToEnd() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 100_000)
     }
@@ -72,10 +80,7 @@ class HomeFeedTest : AppTest() {
 
     @Test
     fun pullToRefreshReloadsTheFirstPage() {
-        val main = launchMain()
-        val home = feed(main, "")
-        home.scrollToEnd()
-        waitUntil { home.videos().size == 18 }
+        val home = homeWithTwoPages()
         val layout = home.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
             .apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener
@@ -98,10 +103,7 @@ class HomeFeedTest : AppTest() {
 
     @Test
     fun anAdBoundToAnotherRowMovesThere() {
-        val main = launchMain()
-        val home = feed(main, "")
-        home.scrollToEnd()
-        waitUntil { home.videos().size == 18 }
+        val home = homeWithTwoPages()
         val recyclerView = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         for (position in home.dataList.indices.filter { home.dataList[it] !is VideoList }) {
             val ad = home.dataList[position]
@@ -117,17 +119,14 @@ class HomeFeedTest : AppTest() {
 
     @Test
     fun aTapOpensThePlayerAtThatVideoWithAdsNotCounted() {
-        val main = launchMain()
-        val home = feed(main, "")
-        home.scrollToEnd()
-        waitUntil { home.videos().size == 18 }
+        val home = homeWithTwoPages()
         val recyclerView = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // the last video of page 2 comes after both ads
         val position = home.dataList.indexOfLast { it is VideoList }
         recyclerView.scrollToPosition(position)
         waitUntil { recyclerView.findViewHolderForAdapterPosition(position) != null }
         recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val player = startNext(main, VideoPlayActivity::class.java)
+        val player = startNext(home.requireActivity(), VideoPlayActivity::class.java)
         assertEquals(17, player.intent.getIntExtra("video_current_position", -1))
         assertEquals("", player.intent.getStringExtra("video_type"))
     }

@@ -6,10 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.selsatix.app.base.BaseViewModel
 import com.selsatix.app.data.remote.DataRepository
 import com.selsatix.app.model.DataResult
-import com.selsatix.app.model.MyInfoBean
 import com.selsatix.app.model.Resource
 import com.selsatix.app.model.VideoList
-import com.tencent.mmkv.MMKV
+import com.selsatix.app.utils.DataHelper
 import kotlinx.coroutines.launch
 
 class VideoViewModel : BaseViewModel() {
@@ -18,7 +17,7 @@ class VideoViewModel : BaseViewModel() {
    * Read once at construction from the entry getPersonInfo stores; later writes are not seen.
    * Empty when nothing is stored yet.
    */
-  private val uid: String = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean::class.java)?.uid ?: ""
+  private val uid: String = DataHelper.personInfo?.uid ?: ""
 
   fun getVideoList(type: String, pageIndex: Int): LiveData<Resource<List<VideoList>>> {
     // Fresh per call, so each observer gets only its own page's result.

@@ -8,10 +8,8 @@ import com.selsatix.app.VideoApplication
 import com.selsatix.app.base.BaseViewModel
 import com.selsatix.app.data.remote.DataRepository
 import com.selsatix.app.model.DataResult
-import com.selsatix.app.model.MyInfoBean
 import com.selsatix.app.utils.DataHelper
 import com.selsatix.app.utils.L
-import com.tencent.mmkv.MMKV
 
 class VideoPlayViewModel : BaseViewModel() {
 
@@ -39,8 +37,7 @@ class VideoPlayViewModel : BaseViewModel() {
         log.putContent("task_name", taskName)
         log.putContent(
             "user_id",
-            MMKV.defaultMMKV()
-                .decodeParcelable("person_info", MyInfoBean::class.java)?.uid ?: ""
+            DataHelper.personInfo?.uid ?: ""
         )
         log.putContent("event_name", eventName)
         L.e("aaaaaaaaaaaaaaiiiiiiiiiii0000==" + eventName)
