@@ -12,7 +12,7 @@ import com.clicker.app.control.ControlLayerInterface;
 import com.clicker.app.control.ControlLayerTouchListener;
 
 /*
- *desc:配置控制覆盖miew
+ *desc:配置控制覆盖view
 */
 public class ControlLayerImageView extends n {
     public View.OnTouchListener touchListener;

@@ -160,11 +160,11 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
             String taskTime = String.valueOf(MMKV.defaultMMKV().decodeLong("LastTaskTime"));
             Log.i("sssssss-->LastTaskTime", taskTime + "");
 
-            boolean isSameData = Utils.isSameData(currentTime, taskTime);
+            boolean isSameDay = Utils.isSameDay(currentTime, taskTime);
 
             // Runs on the first resume that falls on a different day from the last task, as judged
-            // by Utils.isSameData.
-            if (!isSameData) {
+            // by Utils.isSameDay.
+            if (!isSameDay) {
                 // "Day" is the sign-in streak position, and a stored 0 counts as day 1. If that
                 // day's flag is true (for example key "3"), the streak advances from 3 to 4. A
                 // stored 5 wraps back to 0.
@@ -187,7 +187,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 // Stamped so that later resumes on this day keep the day's progress.
                 MMKV.defaultMMKV().encode("LastTaskTime", System.currentTimeMillis());
             }
-            Log.i("sssssss-->>>", isSameData + "");
+            Log.i("sssssss-->>>", isSameDay + "");
         }
 
 

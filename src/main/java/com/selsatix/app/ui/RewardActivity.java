@@ -103,8 +103,8 @@ public class RewardActivity extends Activity {
                     // DownLoadEvent, reports the task start and stamps "LastTaskTime", which
                     // MainNewActivity.onResume uses for the daily reset.
                     if (System.currentTimeMillis() - lastClickTime > 200 * 1000) {
-                        int DownLoadtime = MMKV.defaultMMKV().decodeInt("DownLoadTime");
-                        MMKV.defaultMMKV().encode("DownLoadTime", ++DownLoadtime);
+                        int downLoadTime = MMKV.defaultMMKV().decodeInt("DownLoadTime");
+                        MMKV.defaultMMKV().encode("DownLoadTime", ++downLoadTime);
                         lastClickTime = System.currentTimeMillis();
                         EventBus.getDefault().post(new DownLoadEvent());
                         MainHttpUtil.eventReport("DoTask", "DownloadTask", "开始任务", new HttpCallback() {
@@ -182,8 +182,8 @@ public class RewardActivity extends Activity {
                             // Applies the same 200 s rule and the same counter updates as
                             // onADClick.
                             if (System.currentTimeMillis() - lastClickTime > 200 * 1000) {
-                                int DownLoadtime = MMKV.defaultMMKV().decodeInt("DownLoadTime");
-                                MMKV.defaultMMKV().encode("DownLoadTime", ++DownLoadtime);
+                                int downLoadTime = MMKV.defaultMMKV().decodeInt("DownLoadTime");
+                                MMKV.defaultMMKV().encode("DownLoadTime", ++downLoadTime);
                                 lastClickTime = System.currentTimeMillis();
                                 EventBus.getDefault().post(new DownLoadEvent());
                                 MainHttpUtil.eventReport("DoTask", "DownloadTask", "开始任务", new HttpCallback() {

@@ -7,7 +7,7 @@ public class Utils {
     /**
      * Whether two times, given as epoch milliseconds in text, fall on the same calendar day.
      */
-    public static boolean isSameData(String currentTime, String taskTime) {
+    public static boolean isSameDay(String currentTime, String taskTime) {
         Calendar current = Calendar.getInstance();
         current.setTimeInMillis(Long.parseLong(currentTime));
         Calendar task = Calendar.getInstance();

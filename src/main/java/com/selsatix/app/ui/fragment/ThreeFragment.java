@@ -215,7 +215,7 @@ public class ThreeFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void WatchVideoEvent(WatchVideoEvent videoEvent) {
+    public void watchVideo(WatchVideoEvent videoEvent) {
         int watchedTimes = MMKV.defaultMMKV().decodeInt("Time");
         int day = MMKV.defaultMMKV().decodeInt("Day");
         if(day == 0)day++;

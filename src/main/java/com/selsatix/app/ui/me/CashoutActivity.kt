@@ -210,11 +210,11 @@ class CashoutActivity : BaseActivity() {
                 // Styling reads the rendered child views. If a child is absent or of another type,
                 // the cast throws, the catch below prints it, and the highlight stays partly
                 // applied.
-                val linearLayout = cashoutMoneyGridView?.getChildAt(i) as RelativeLayout
-                val ly = linearLayout.findViewById<View>(R.id.ly) as LinearLayout
-                val money = linearLayout.findViewById<View>(R.id.money) as TextView
-                val yuan = linearLayout.findViewById<View>(R.id.yuan) as TextView
-                val flag = linearLayout.findViewById<View>(R.id.flag) as TextView
+                val itemLayout = cashoutMoneyGridView?.getChildAt(i) as RelativeLayout
+                val ly = itemLayout.findViewById<View>(R.id.ly) as LinearLayout
+                val money = itemLayout.findViewById<View>(R.id.money) as TextView
+                val yuan = itemLayout.findViewById<View>(R.id.yuan) as TextView
+                val flag = itemLayout.findViewById<View>(R.id.flag) as TextView
                 if (i == item) {
                     ly.setBackgroundResource(R.drawable.bg_cashout)
                     money.setTextColor(resources.getColor(R.color.black))
@@ -241,10 +241,10 @@ class CashoutActivity : BaseActivity() {
             }
             val count = cashoutChannelGridView!!.count
             for (i in 0 until count) {
-                val linearLayout = cashoutChannelGridView?.getChildAt(i) as RelativeLayout
-                val ly = linearLayout.findViewById<View>(R.id.ly) as LinearLayout
-                val channel = linearLayout.findViewById<View>(R.id.channel) as TextView
-                val select = linearLayout.findViewById<View>(R.id.select) as ImageView
+                val itemLayout = cashoutChannelGridView?.getChildAt(i) as RelativeLayout
+                val ly = itemLayout.findViewById<View>(R.id.ly) as LinearLayout
+                val channel = itemLayout.findViewById<View>(R.id.channel) as TextView
+                val select = itemLayout.findViewById<View>(R.id.select) as ImageView
                 if (i == item) {
                     ly.setBackgroundResource(R.drawable.bg_cashout)
                     channel.setTextColor(resources.getColor(R.color.black))

@@ -40,12 +40,12 @@ class ProfileActivity : BaseActivity() {
         setContentView(binding.root)
         // Layout managers and spacing must be set before initData, because the observer assigns
         // adapters to these RecyclerViews.
-        intiView()
+        initView()
         initListener()
         initData()
     }
 
-    private fun intiView() {
+    private fun initView() {
         binding.videoRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.videoRecyclerView.addItemDecoration(SpaceItemDecoration(14))
         binding.albumRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -43,12 +43,12 @@ public class JumpKllkActivity extends TTDelegateActivity {
             JSONObject settings = w.i();
             String channel = settings.optString("s");
             String appSchema = k.f(settings.optString("aa"), channel);
-            String appDeatilSchema = k.f(settings.optString("ac"), channel);
+            String appDetailSchema = k.f(settings.optString("ac"), channel);
             String appFullDetailSchema = k.f(settings.optString("af"), channel);
-            isAppStoreMoGu = d.Z(this, appDeatilSchema);
+            isAppStoreMoGu = d.Z(this, appDetailSchema);
             // The format arguments are positional: the package name, then the full-detail schema,
             // then the detail schema. A template needing more arguments throws and falls back.
-            String appSchemaActual = String.format(appSchema, packageName, appFullDetailSchema, appDeatilSchema);
+            String appSchemaActual = String.format(appSchema, packageName, appFullDetailSchema, appDetailSchema);
             StringBuilder builder = new StringBuilder(appSchemaActual);
             Intent intent = new Intent("android.intent.action.VIEW");
             String pkg = c_2.g();
@@ -59,8 +59,8 @@ public class JumpKllkActivity extends TTDelegateActivity {
             }
             if (supportExtraParam) {
                 String ee = settings.optString("ae");
-                String min_sdk = k.f(ee, channel);
-                builder.append(min_sdk);
+                String extraParam = k.f(ee, channel);
+                builder.append(extraParam);
             } else {
                 intent.addFlags(335544320);
             }
