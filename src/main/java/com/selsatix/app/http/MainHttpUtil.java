@@ -9,7 +9,7 @@ import com.selsatix.app.R;
 import com.selsatix.app.VideoApplication;
 import com.selsatix.app.model.MyInfoBean;
 import com.selsatix.app.utils.DataHelper;
-import com.selsatix.app.utils.HttpHelperKtKt;
+import com.selsatix.app.utils.HttpHelperKt;
 
 import kotlin.Pair;
 import okhttp3.Response;
@@ -27,7 +27,7 @@ public class MainHttpUtil {
      * Fetches the person for this device; the callback parses the answer.
      */
     public static void getMyInfo(String androidId, AbsCallback<MyInfoBean> callback) {
-        String body = HttpHelperKtKt.jsonObjectOf(new Pair<>("android_id", androidId)).toString();
+        String body = HttpHelperKt.jsonObjectOf(new Pair<>("android_id", androidId)).toString();
         OkGo.<MyInfoBean>post(url("api/person_info")).upJson(body).execute(callback);
     }
 
@@ -36,7 +36,7 @@ public class MainHttpUtil {
      */
     public static void eventReport(String statName, String taskName, String eventName, final HttpCallback callback) {
         MyInfoBean info = DataHelper.INSTANCE.getPersonInfo();
-        String body = HttpHelperKtKt.jsonObjectOf(
+        String body = HttpHelperKt.jsonObjectOf(
                 new Pair<>("uid", info == null ? null : info.getUid()),
                 new Pair<>("stat_name", statName),
                 new Pair<>("task_name", taskName),

@@ -1,5 +1,3 @@
-@file:JvmName("DisplayHelperKtKt")
-
 package com.selsatix.app.utils
 
 import android.app.Activity

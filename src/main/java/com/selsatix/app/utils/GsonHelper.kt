@@ -1,5 +1,3 @@
-@file:JvmName("GsonHelperKtKt")
-
 package com.selsatix.app.utils
 
 import com.google.gson.Gson

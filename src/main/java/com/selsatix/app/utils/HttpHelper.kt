@@ -1,5 +1,3 @@
-@file:JvmName("HttpHelperKtKt")
-
 package com.selsatix.app.utils
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
