@@ -60,17 +60,17 @@ class VideoApplication : Application() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 
         // Channel data written into the APK by Walle overrides the defaults
-         var channelInfo = WalleChannelReader.getChannelInfo(this)
+         val channelInfo = WalleChannelReader.getChannelInfo(this)
         // Without channel data, the defaults set above stay in place: CHANNEL_NUMBER_ID "2",
         // CHANNEL "majiabao", SHARE_ID "0", CHANNEL_APP_NAME "shipinhezi".
         if (channelInfo != null) {
             CHANNEL = channelInfo.channel
-            var extraInfo = channelInfo.extraInfo
-            if (channelInfo.extraInfo != null) {
+            val extraInfo = channelInfo.extraInfo
+            if (extraInfo != null) {
                 // A missing key keeps its default.
                 CHANNEL_NUMBER_ID = extraInfo["CID"] ?: CHANNEL_NUMBER_ID
                 CHANNEL_APP_NAME = extraInfo["name"] ?: CHANNEL_APP_NAME
-                 SHARE_ID = channelInfo.extraInfo["shareUid"] ?: SHARE_ID
+                 SHARE_ID = extraInfo["shareUid"] ?: SHARE_ID
 
             }
 
@@ -80,7 +80,7 @@ class VideoApplication : Application() {
 
     private fun initLogClient() {
         try {
-            var configLog = LogProducerConfig("cn-shanghai.log.aliyuncs.com", "videobox", "videobox",
+            val configLog = LogProducerConfig("cn-shanghai.log.aliyuncs.com", "videobox", "videobox",
                 "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
             configLog.setTopic("test_topic")
             configLog.addTag("test", "test_topic");

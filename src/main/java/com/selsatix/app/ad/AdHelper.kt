@@ -136,7 +136,7 @@ class AdHelper private constructor() {
                         params["chanelId"] = VideoApplication.CHANNEL_NUMBER_ID
                         params["chanelName"] = VideoApplication.CHANNEL
                         MobclickAgent.onEvent(activity, "show_reward_adv", params)
-                        var videoTime = MMKV.defaultMMKV().decodeInt("Time")
+                        val videoTime = MMKV.defaultMMKV().decodeInt("Time")
                         var taskDay = MMKV.defaultMMKV().decodeInt("Day")
                         // An unset "Day" key decodes as 0 and is treated as day 1, so the first
                         // day's target of 5 applies.

@@ -28,11 +28,11 @@ class VideoAdAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (dataList[position] is TTNativeExpressAd) {
-            ITEM_VIEW_TYPE_AD;
+            ITEM_VIEW_TYPE_AD
         } else if (dataList[position] is NativeExpressADView) {
-            ITEM_VIEW_TYPE_TX_AD;
+            ITEM_VIEW_TYPE_TX_AD
         } else {
-            ITEM_VIEW_TYPE_NORMAL;
+            ITEM_VIEW_TYPE_NORMAL
         }
 
     }
@@ -79,7 +79,7 @@ class VideoAdAdapter(
 
             is AdViewHolder -> {
                 L.e("sizeCSJ===ads.size")
-                var ad = dataList[position] as TTNativeExpressAd
+                val ad = dataList[position] as TTNativeExpressAd
                 val adView = ad.expressAdView
                 // Only attach the ad view if this row does not hold it yet; another (recycled) row
                 // that still holds it gives it up first.
@@ -97,7 +97,7 @@ class VideoAdAdapter(
                 val ad = dataList[position] as NativeExpressADView
                 // A view can have only one parent, and adding one that is already attached throws
                 // IllegalStateException, so another row that still holds the ad gives it up first.
-                if (ad?.parent != holder.itemBinding.listItemExpress) {
+                if (ad.parent != holder.itemBinding.listItemExpress) {
                     holder.itemBinding.listItemExpress.removeAllViews()
                     (ad.parent as? ViewGroup)?.removeView(ad)
                     holder.itemBinding.listItemExpress.addView(ad)

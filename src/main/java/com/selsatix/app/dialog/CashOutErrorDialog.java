@@ -65,8 +65,7 @@ public class CashOutErrorDialog extends AbsDialogFragment {
                 log1.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                 log1.putContent("task_name", "B02");
                 log1.putContent("event_name", "B0202-签到领现金");
-                MyInfoBean mMyInfoBean = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean());
-                log1.putContent("user_id", mMyInfoBean.getUid());
+                log1.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                 VideoApplication.logClient.addLog(log1, 1);
             }
         });

@@ -99,8 +99,7 @@ public class RedPacketDialog extends AbsDialogFragment {
                 log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                 log.putContent("task_name", "SignTask");
                 log.putContent("event_name", "用户领取红包");
-                MyInfoBean mMyInfoBean = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean());
-                log.putContent("user_id", mMyInfoBean.getUid());
+                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                 VideoApplication.logClient.addLog(log, 1);
             }
         });
@@ -118,8 +117,7 @@ public class RedPacketDialog extends AbsDialogFragment {
                 log.putContent("stat_name", MMKV.defaultMMKV().decodeString("stat_name"));
                 log.putContent("task_name", "B01");
                 log.putContent("event_name", "B0101-关闭红包");
-                MyInfoBean mMyInfoBean = MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean());
-                log.putContent("user_id", mMyInfoBean.getUid());
+                log.putContent("user_id", MMKV.defaultMMKV().decodeParcelable("person_info", MyInfoBean.class, new MyInfoBean()).getUid());
                 VideoApplication.logClient.addLog(log, 1);
             }
         });

@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -257,8 +256,7 @@ public class RewardActivity extends Activity {
         Toast toast = new Toast(this);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 500);
-        View localView = LayoutInflater.from(this).inflate(R.layout.view_toast, null);
-        toast.setView(localView);
+        toast.setView(LayoutInflater.from(this).inflate(R.layout.view_toast, null));
         return toast;
     }
 

@@ -21,9 +21,8 @@ public class L {
    public static void e(String tag, String content) {
       // Setting sDeBug to false silences every call.
       if(sDeBug) {
-         String logData = content;
          // content must not be null. An empty string logs one empty chunk under "log--->0".
-         int length = logData.length();
+         int length = content.length();
          int lastChunkIndex = 0;
          int nextLastChunkIndex = LOG_MAXLENGTH;
          int index = 0;
@@ -31,10 +30,10 @@ public class L {
          // 4000–4499 as "log--->2". Anything past 200000 characters is dropped.
          for (; index < 100; index++) {
             if (length <= nextLastChunkIndex) {
-               Log.e(TAG + index, logData.substring(lastChunkIndex, length));
+               Log.e(TAG + index, content.substring(lastChunkIndex, length));
                return;
             } else {
-               Log.e(TAG + index, logData.substring(lastChunkIndex, nextLastChunkIndex));
+               Log.e(TAG + index, content.substring(lastChunkIndex, nextLastChunkIndex));
                lastChunkIndex = nextLastChunkIndex;
                nextLastChunkIndex += LOG_MAXLENGTH;
             }

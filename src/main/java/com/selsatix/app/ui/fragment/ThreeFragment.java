@@ -56,15 +56,15 @@ public class ThreeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_three, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        mWatchVideoNum = (TextView) view.findViewById(R.id.watch_video_num);
-        mWatchNow = (TextView) view.findViewById(R.id.watch_now);
-        mBalance = (TextView) view.findViewById(R.id.balance);
-        goVideo = (TextView) view.findViewById(R.id.go_video);
-        downloadNum = (TextView) view.findViewById(R.id.download_num);
-        signNow = (TextView) view.findViewById(R.id.sign_now);
-        Withdrawal = (TextView) view.findViewById(R.id.Withdrawal) ;
-        signInDays = (TextView) view.findViewById(R.id.sign_in_days);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
+        mWatchVideoNum = view.findViewById(R.id.watch_video_num);
+        mWatchNow = view.findViewById(R.id.watch_now);
+        mBalance = view.findViewById(R.id.balance);
+        goVideo = view.findViewById(R.id.go_video);
+        downloadNum = view.findViewById(R.id.download_num);
+        signNow = view.findViewById(R.id.sign_now);
+        Withdrawal = view.findViewById(R.id.Withdrawal) ;
+        signInDays = view.findViewById(R.id.sign_in_days);
         initView();
         EventBus.getDefault().register(this);
         return view;
@@ -200,7 +200,7 @@ public class ThreeFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        int balance = (int) MMKV.defaultMMKV().decodeInt("balance");
+        int balance = MMKV.defaultMMKV().decodeInt("balance");
         DecimalFormat format = new DecimalFormat("0.00");
         mBalance.setText((format.format(balance)) + "元");
     }
@@ -250,7 +250,7 @@ public class ThreeFragment extends Fragment {
                 signNow.setBackground(getActivity().getResources().getDrawable(R.drawable.sigin_complete_bg));
                 MMKV.defaultMMKV().encode(String.valueOf(day),true);
 
-                int balance = (int) MMKV.defaultMMKV().decodeInt("balance");
+                int balance = MMKV.defaultMMKV().decodeInt("balance");
                 MMKV.defaultMMKV().encode("balance", balance + getTaskBalance(day));
                 if (mBalance != null) {
                     DecimalFormat format = new DecimalFormat("0.00");
@@ -325,7 +325,7 @@ public class ThreeFragment extends Fragment {
                     signNow.setBackground(getActivity().getResources().getDrawable(R.drawable.sigin_complete_bg));
                     MMKV.defaultMMKV().encode(String.valueOf(day),true);
 
-                    int balance = (int) MMKV.defaultMMKV().decodeInt("balance");
+                    int balance = MMKV.defaultMMKV().decodeInt("balance");
                     MMKV.defaultMMKV().encode("balance", balance + getTaskBalance(day));
                     if (mBalance != null) {
                         DecimalFormat format = new DecimalFormat("0.00");

@@ -62,10 +62,10 @@ public class TwoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.fragment_two,null);
-        viewPager=(ViewPager)view.findViewById(R.id.viewPager);
-        tabLayout=(SlidingTabLayout)view.findViewById(R.id.tabLayout);
-        mSign=(TextView)view.findViewById(R.id.sign);
-        bannerContainer=(FrameLayout)view.findViewById(R.id.banner_container);
+        viewPager=view.findViewById(R.id.viewPager);
+        tabLayout=view.findViewById(R.id.tabLayout);
+        mSign=view.findViewById(R.id.sign);
+        bannerContainer=view.findViewById(R.id.banner_container);
         initView();
         return view;
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.AdapterView
 import android.widget.GridView
@@ -34,8 +33,6 @@ class CashoutActivity : BaseActivity() {
     private lateinit var binding: ActivityCashoutBinding
     private val TAG = CashoutActivity::class.java.simpleName
 
-    private var cashoutActivity: CashoutActivity? = null
-
     /**
      * Position 0 is the preset highlighted by default after the first layout.
      */
@@ -59,8 +56,6 @@ class CashoutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCashoutBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        // This self-reference is cast back to CashoutActivity as the dialog's owner.
-        cashoutActivity = this
         initView()
     }
 
@@ -89,7 +84,7 @@ class CashoutActivity : BaseActivity() {
 
             // The dialog's positive action copies the entered account to the clipboard rather than
             // submitting anything.
-            CashoutDialog(cashoutActivity as CashoutActivity, inputWechat).setPositiveViewClickListener {
+            CashoutDialog(this, inputWechat).setPositiveViewClickListener {
                 Log.i(TAG, "COPY:$inputWechat")
                 val clipData = ClipData.newPlainText("Label", inputWechat)
                 val manager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -109,7 +104,7 @@ class CashoutActivity : BaseActivity() {
                 log.putContent("task_name", "B02")
                 log.putContent("event_name", "B0201-立即提现")
 
-                VideoApplication.logClient!!.addLog(log, 1)
+                VideoApplication.logClient.addLog(log, 1)
             }
         }
 
@@ -139,7 +134,7 @@ class CashoutActivity : BaseActivity() {
             arrayOf("money"), intArrayOf(R.id.money)
         )
 
-        cashoutMoneyGridView = findViewById<View>(R.id.cashout_money) as GridView
+        cashoutMoneyGridView = findViewById(R.id.cashout_money)
         // The item click listener and the layout listener below both reuse selectedCashoutMoney,
         // so tap and default highlight share one styling path.
         cashoutMoneyGridView!!.adapter = cashoutMoneySAdapter
@@ -177,7 +172,7 @@ class CashoutActivity : BaseActivity() {
             this, cashoutChannelList, R.layout.layout_item_cashout_channel,
             arrayOf("channel", "icon"), intArrayOf(R.id.channel, R.id.channel_icon)
         )
-        cashoutChannelGridView = findViewById<View>(R.id.cashout_channel) as GridView
+        cashoutChannelGridView = findViewById(R.id.cashout_channel)
         cashoutChannelGridView!!.adapter = cashoutChannelSAdapter
         cashoutChannelGridView!!.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -211,10 +206,10 @@ class CashoutActivity : BaseActivity() {
                 // the cast throws, the catch below prints it, and the highlight stays partly
                 // applied.
                 val itemLayout = cashoutMoneyGridView?.getChildAt(i) as RelativeLayout
-                val ly = itemLayout.findViewById<View>(R.id.ly) as LinearLayout
-                val money = itemLayout.findViewById<View>(R.id.money) as TextView
-                val yuan = itemLayout.findViewById<View>(R.id.yuan) as TextView
-                val flag = itemLayout.findViewById<View>(R.id.flag) as TextView
+                val ly = itemLayout.findViewById<LinearLayout>(R.id.ly)
+                val money = itemLayout.findViewById<TextView>(R.id.money)
+                val yuan = itemLayout.findViewById<TextView>(R.id.yuan)
+                val flag = itemLayout.findViewById<TextView>(R.id.flag)
                 if (i == item) {
                     ly.setBackgroundResource(R.drawable.bg_cashout)
                     money.setTextColor(resources.getColor(R.color.black))
@@ -242,9 +237,9 @@ class CashoutActivity : BaseActivity() {
             val count = cashoutChannelGridView!!.count
             for (i in 0 until count) {
                 val itemLayout = cashoutChannelGridView?.getChildAt(i) as RelativeLayout
-                val ly = itemLayout.findViewById<View>(R.id.ly) as LinearLayout
-                val channel = itemLayout.findViewById<View>(R.id.channel) as TextView
-                val select = itemLayout.findViewById<View>(R.id.select) as ImageView
+                val ly = itemLayout.findViewById<LinearLayout>(R.id.ly)
+                val channel = itemLayout.findViewById<TextView>(R.id.channel)
+                val select = itemLayout.findViewById<ImageView>(R.id.select)
                 if (i == item) {
                     ly.setBackgroundResource(R.drawable.bg_cashout)
                     channel.setTextColor(resources.getColor(R.color.black))

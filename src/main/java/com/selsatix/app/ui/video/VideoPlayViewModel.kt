@@ -3,7 +3,6 @@ package com.selsatix.app.ui.video
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.aliyun.sls.android.producer.Log
-import com.google.gson.JsonObject
 import com.selsatix.app.VideoApplication
 import com.selsatix.app.base.BaseViewModel
 import com.selsatix.app.data.remote.DataRepository
@@ -24,7 +23,7 @@ class VideoPlayViewModel : BaseViewModel() {
     fun lockVideo(id: String) = liveData {
         val result = DataRepository.unlockVideo(id, uid)
         if (result is DataResult.Success) {
-            val obj = result.data as JsonObject
+            val obj = result.data
             val url = obj["video_url"].asString
             emit(url)
         }
@@ -42,7 +41,7 @@ class VideoPlayViewModel : BaseViewModel() {
         log.putContent("event_name", eventName)
         L.e("aaaaaaaaaaaaaaiiiiiiiiiii0000==" + eventName)
         // The log is added before the server unlock request is sent.
-        val result1 = VideoApplication.logClient.addLog(log, 1)
+        VideoApplication.logClient.addLog(log, 1)
         // Nothing is emitted, so observers of this LiveData never receive a value.
         DataRepository.unlockVip(uid, statName, taskName, eventName)
     }
