@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {
-    /** Portrait playback; AdHelper passes the literal 1 for the same meaning. */
+    /** Portrait playback. */
     public static final int VERTICAL = 1;
     public static final int HORIZONTAL = 2;
 

@@ -3,6 +3,7 @@ package com.selsatix.app.ad
 import android.app.Activity
 import android.util.Log
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -114,7 +115,7 @@ class AdHelper private constructor() {
             .setExpressViewAcceptedSize(500f, 500f)
             .setUserID(AppHelper.getAndroidId()) //用户id
             .setMediaExtra("media_extra") //附加参数
-            .setOrientation(1) //期望视频的播放方向
+            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
             .build()
 
         //请求广告，调用激励视频异步请求接口

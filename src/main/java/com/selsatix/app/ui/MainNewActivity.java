@@ -134,7 +134,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
     private void setStatusBar() {
         //设置状态栏透明
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             // LAYOUT_FULLSCREEN extends content under the status bar, LAYOUT_STABLE keeps the

@@ -46,18 +46,17 @@ private fun Context.getResourceNavHeight(): Int {
  * 是否有状态栏
  */
 fun Context.hasStatusBar(): Boolean {
-    // A context that is not an Activity always counts as having a status bar. FLAG_FULLSCREEN is
-    // 1024, so the masked flags equal 1024 only when it is set.
-    return !(this is Activity && this.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 1024)
+    // A context that is not an Activity always counts as having a status bar.
+    return !(this is Activity && this.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN)
 }
 
 /**
  * 真实屏幕尺寸[宽，高]
  */
 fun Context.getRealScreenSize(): IntArray {
-    // On Essential phones at API 26 and above the cache is skipped and the size is measured on
+    // On Essential phones at Android O (API 26) and above the cache is skipped and the size is measured on
     // every call.
-    return if (DeviceHelper.isEssentialPhone() && Build.VERSION.SDK_INT >= 26) doGetRealScreenSize()
+    return if (DeviceHelper.isEssentialPhone() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) doGetRealScreenSize()
     else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) //横屏
         // The size is cached only when its shape matches the orientation (wider than tall for
         // landscape), so a reading taken mid-rotation is never stored for the wrong orientation.
@@ -182,7 +181,7 @@ fun Activity.cancelFullScreen() {
  * 是否全屏模式
  */
 fun Activity.isFullScreen(): Boolean =
-    this.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 1024
+    this.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN
 
 fun Context.xiaomiNavigationGestureEnabled(): Boolean {
     //小米全面屏手势操作

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.sls.android.producer.Log;
@@ -72,7 +73,7 @@ public class TwoFragment extends Fragment {
 
     private void initView(){
         // The tabs are bound to this adapter using the three entries of titles.
-        FragmentViewPagerAdapter adapter=new FragmentViewPagerAdapter(getFragmentManager(), 1);
+        FragmentViewPagerAdapter adapter=new FragmentViewPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(adapter);
         // With three tabs, a limit of 2 keeps every page alive when switching between them.
         viewPager.setOffscreenPageLimit(2);

@@ -114,15 +114,14 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
             override fun onLoadMore() {
                 // Any new request is sent only when hasMore() returns false.
                 if (adapter.hasMore()) return
-                adapter.setLoadStateNotify(10004)
+                adapter.setLoadStateNotify(LoadMoreWrapper.STATE_LOADING)
                 getData(false)
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Zero is RecyclerView's idle state; an interstitial is tried at most once every
-                // 2000 ms after scrolling stops.
-                if (newState == 0 && System.currentTimeMillis() - lastClickTime > 2000) {
+                // An interstitial is tried at most once every 2000 ms after scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && System.currentTimeMillis() - lastClickTime > 2000) {
                     L.e("DialogAd==" + MMKV.defaultMMKV().decodeBool("DialogAd"))
                     // The stored flag flips on every attempt, so the two ad networks take turns,
                     // and the turn survives restarts.
@@ -186,15 +185,15 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
                 DataHelper.getTypeVideoList(type).addAll(data)
                 dataList.addAll(data)
                 if (resource.lastPage) {
-                    adapter.setLoadStateNotify(10006)
+                    adapter.setLoadStateNotify(LoadMoreWrapper.STATE_END)
                 } else {
-                    adapter.setLoadStateNotify(10005)
+                    adapter.setLoadStateNotify(LoadMoreWrapper.STATE_FINISHED)
                     loadListAd(requireContext())
                 }
             }
         } else if (resource is Resource.Error) {
             showToast(requireContext(), resource.message)
-            adapter.setLoadStateNotify(10007)
+            adapter.setLoadStateNotify(LoadMoreWrapper.STATE_FAILED)
             // Steps back the increment made in getData so the next load-more asks for the same
             // page again.
             pageIndex -= 1
@@ -215,9 +214,9 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
                 dataList.clear()
                 dataList.addAll(data)
                 if (resource.lastPage) {
-                    adapter.setLoadStateNotify(10006)
+                    adapter.setLoadStateNotify(LoadMoreWrapper.STATE_END)
                 } else {
-                    adapter.setLoadStateNotify(10005)
+                    adapter.setLoadStateNotify(LoadMoreWrapper.STATE_FINISHED)
                     loadListAd(requireContext())
                 }
             }

@@ -75,7 +75,7 @@ class VideoPlayActivity : BaseActivity() {
 
 
     private fun initView() {
-        Jzvd.setVideoImageDisplayType(2)
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP)
         position = intent.getIntExtra("video_current_position", 0)
         val isFirst = intent.getBooleanExtra("no_current_position", false)
         val typeName = intent.getStringExtra("video_type") ?: ""

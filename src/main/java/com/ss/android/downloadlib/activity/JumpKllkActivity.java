@@ -62,7 +62,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                 String extraParam = k.f(ee, channel);
                 builder.append(extraParam);
             } else {
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             intent.setData(Uri.parse(builder.toString()));
             intent.putExtra("start_only_for_android", true);
