@@ -35,21 +35,21 @@ class LoadMoreWrapperTest {
     @Test
     fun onlyAFinishedOrFailedLoadLetsTheNextPageLoad() {
         val wrapper = LoadMoreWrapper(Items(9))
-        assertTrue(wrapper.hasMore())
+        assertTrue(wrapper.isLoadMoreBlocked())
         wrapper.setLoadStateNotify(LoadMoreWrapper.STATE_LOADING)
-        assertTrue(wrapper.hasMore())
+        assertTrue(wrapper.isLoadMoreBlocked())
         wrapper.setLoadStateNotify(LoadMoreWrapper.STATE_FINISHED)
-        assertFalse(wrapper.hasMore())
+        assertFalse(wrapper.isLoadMoreBlocked())
         wrapper.setLoadStateNotify(LoadMoreWrapper.STATE_FAILED)
-        assertFalse(wrapper.hasMore())
+        assertFalse(wrapper.isLoadMoreBlocked())
         wrapper.setLoadStateNotify(LoadMoreWrapper.STATE_END)
-        assertTrue(wrapper.hasMore())
+        assertTrue(wrapper.isLoadMoreBlocked())
     }
 
     @Test
     fun lessThanAPageDisablesLoadingMore() {
         val wrapper = LoadMoreWrapper(Items(8))
         wrapper.setLoadStateNotify(LoadMoreWrapper.STATE_FINISHED)
-        assertTrue(wrapper.hasMore())
+        assertTrue(wrapper.isLoadMoreBlocked())
     }
 }

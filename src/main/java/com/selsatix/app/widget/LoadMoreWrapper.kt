@@ -138,7 +138,7 @@ open class LoadMoreWrapper(private val adapter: RecyclerView.Adapter<RecyclerVie
         if (adapter.itemCount != 0) adapter.itemCount + 1 else 1
 
 
-    fun hasMore(): Boolean = state == STATE_END || state == STATE_DISABLED || state == STATE_LOADING
+    fun isLoadMoreBlocked(): Boolean = state == STATE_END || state == STATE_DISABLED || state == STATE_LOADING
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

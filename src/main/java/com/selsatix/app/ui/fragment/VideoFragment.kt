@@ -52,7 +52,7 @@ import kotlin.random.Random
 class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding> by ViewBindingHolderImpl() {
 
     private var type: String = ""
-    private var lastClickTime: Long = 0
+    private var lastDialogAdTime: Long = 0
     private var pageIndex = 1
     internal lateinit var adapter: LoadMoreWrapper
     internal val dataList = arrayListOf<Any>()
@@ -112,8 +112,7 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.addOnScrollListener(object : OnScrollListener() {
             override fun onLoadMore() {
-                // Any new request is sent only when hasMore() returns false.
-                if (adapter.hasMore()) return
+                if (adapter.isLoadMoreBlocked()) return
                 adapter.setLoadStateNotify(LoadMoreWrapper.STATE_LOADING)
                 getData(false)
             }
@@ -121,7 +120,7 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // An interstitial is tried at most once every 2000 ms after scrolling stops.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && System.currentTimeMillis() - lastClickTime > 2000) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && System.currentTimeMillis() - lastDialogAdTime > 2000) {
                     L.e("DialogAd==" + MMKV.defaultMMKV().decodeBool("DialogAd"))
                     // The stored flag flips on every attempt, so the two ad networks take turns,
                     // and the turn survives restarts.
@@ -133,7 +132,7 @@ class VideoFragment : LazyLoadFragment(), ViewBindingHolder<VideoFragmentBinding
                         MMKV.defaultMMKV().encode("DialogAd", true)
                         showDialogAd()
                     }
-                    lastClickTime = System.currentTimeMillis()
+                    lastDialogAdTime = System.currentTimeMillis()
                 }
             }
         })

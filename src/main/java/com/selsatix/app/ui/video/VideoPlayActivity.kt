@@ -66,7 +66,7 @@ class VideoPlayActivity : BaseActivity() {
         if (currentPagePosition != -1) {
             // On success, the unlocked URL replaces the item's videoUrl in place, and the whole
             // list is rebound.
-            viewModel.lockVideo(dataList[currentPagePosition].id).observe(this, Observer {
+            viewModel.unlockVideo(dataList[currentPagePosition].id).observe(this, Observer {
                 dataList[currentPagePosition].videoUrl = it
                 adapter.notifyDataSetChanged()
             })
@@ -77,7 +77,7 @@ class VideoPlayActivity : BaseActivity() {
     private fun initView() {
         Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP)
         position = intent.getIntExtra("video_current_position", 0)
-        val isFirst = intent.getBooleanExtra("no_current_position", false)
+        val noCurrentPosition = intent.getBooleanExtra("no_current_position", false)
         val typeName = intent.getStringExtra("video_type") ?: ""
         dataList = DataHelper.getTypeVideoList(typeName)
 
@@ -88,7 +88,7 @@ class VideoPlayActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
 
-        if (isFirst) {
+        if (noCurrentPosition) {
             // Random index in [0, size), e.g. size 10 gives 0..9; with an empty list it stays 0.
             position = (Math.random() * dataList.size).toInt()
             Log.d("sssssspos==", "$position")

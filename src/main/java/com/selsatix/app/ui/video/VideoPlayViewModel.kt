@@ -20,7 +20,7 @@ class VideoPlayViewModel : BaseViewModel() {
     /**
      * Emits only on success, so observers receive nothing on failure.
      */
-    fun lockVideo(id: String) = liveData {
+    fun unlockVideo(id: String) = liveData {
         val result = DataRepository.unlockVideo(id, uid)
         if (result is DataResult.Success) {
             val obj = result.data
