@@ -1,6 +1,7 @@
 package com.selsatix.app.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -16,15 +17,7 @@ class AdAdapter : ItemViewBinder<TTNativeExpressAd, AdAdapter.AdViewHolder>() {
     override fun onBindViewHolder(holder: AdViewHolder, item: TTNativeExpressAd) {
 
         Logger.d(item.imageMode)
-        val expressAdView = item.expressAdView
-        // A view can have only one parent, and adding one that is already attached throws. An ad
-        // view that another (recycled) row still holds is taken from it.
-        if (expressAdView?.parent != holder.itemBinding.listItemExpress) {
-            // Clears whatever ad view this recycled row held before.
-            holder.itemBinding.listItemExpress.removeAllViews()
-            (expressAdView?.parent as? ViewGroup)?.removeView(expressAdView)
-            expressAdView?.let { holder.itemBinding.listItemExpress.addView(it) }
-        }
+        holder.itemBinding.listItemExpress.hostAdView(item.expressAdView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): AdViewHolder {
@@ -33,4 +26,16 @@ class AdAdapter : ItemViewBinder<TTNativeExpressAd, AdAdapter.AdViewHolder>() {
     }
 
     class AdViewHolder(val itemBinding: RecyclerItemAdBinding) : RecyclerView.ViewHolder(itemBinding.root)
+}
+
+/**
+ * Makes adView this ad row's only child. A view can have only one parent, so one that another
+ * (recycled) row still holds is taken from it; a row that already holds it is left as it is, and a
+ * null view only clears the row of the ad it showed for an earlier position.
+ */
+internal fun ViewGroup.hostAdView(adView: View?) {
+    if (adView?.parent == this) return
+    removeAllViews()
+    (adView?.parent as? ViewGroup)?.removeView(adView)
+    adView?.let { addView(it) }
 }

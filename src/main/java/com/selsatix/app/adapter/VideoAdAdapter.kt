@@ -80,28 +80,13 @@ class VideoAdAdapter(
             is AdViewHolder -> {
                 L.e("sizeCSJ===ads.size")
                 val ad = dataList[position] as TTNativeExpressAd
-                val adView = ad.expressAdView
-                // Only attach the ad view if this row does not hold it yet; another (recycled) row
-                // that still holds it gives it up first.
-                if (adView?.parent != holder.itemBinding.listItemExpress) {
-                    // Clearing first drops the ad view that a recycled holder showed for an
-                    // earlier position.
-                    holder.itemBinding.listItemExpress.removeAllViews()
-                    (adView?.parent as? ViewGroup)?.removeView(adView)
-                    adView?.let { holder.itemBinding.listItemExpress.addView(it) }
-                }
+                holder.itemBinding.listItemExpress.hostAdView(ad.expressAdView)
             }
 
             is AdTXViewHolder -> {
                 L.e("sizeTX===list.size")
                 val ad = dataList[position] as NativeExpressADView
-                // A view can have only one parent, and adding one that is already attached throws
-                // IllegalStateException, so another row that still holds the ad gives it up first.
-                if (ad.parent != holder.itemBinding.listItemExpress) {
-                    holder.itemBinding.listItemExpress.removeAllViews()
-                    (ad.parent as? ViewGroup)?.removeView(ad)
-                    holder.itemBinding.listItemExpress.addView(ad)
-                }
+                holder.itemBinding.listItemExpress.hostAdView(ad)
             }
         }
 
